@@ -147,6 +147,7 @@ class WelsaRenTest {
         SoulHarbingerItem.setSoulCharges(harbinger, 5);
         player.attack(weak);
         assertFalse(weak.isAlive());
+        assertSame(player, weak.getKillCredit());
     }
 
     @Test

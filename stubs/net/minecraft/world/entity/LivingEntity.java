@@ -7,12 +7,14 @@ import java.util.List;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class LivingEntity extends Entity {
     private final List<MobEffectInstance> effects = new ArrayList<>();
     private float health;
+    private Player lastHurtByPlayer;
 
     public LivingEntity(Identifier type, Level level, Vec3 position, float health) {
         super(type, level, position);
@@ -33,6 +35,14 @@ public class LivingEntity extends Entity {
 
     public void hurt(float amount) {
         setHealth(health - amount);
+    }
+
+    public void setLastHurtByPlayer(Player player, int memoryTime) {
+        lastHurtByPlayer = player;
+    }
+
+    public Player getKillCredit() {
+        return lastHurtByPlayer;
     }
 
     public void kill(ServerLevel level) {

@@ -143,6 +143,7 @@ public class SoulHarbingerHandler {
         // The health is set directly, so armour, resistance and damage events never see this
         // damage. For example, 20 health becomes 12, while 8 or less kills outright.
         if (newHealth <= 0.0f) {
+            target.setLastHurtByPlayer(player, 100); // player gets the kill, experience and loot
             // kill is used rather than setHealth(0) so the normal death handling runs.
             target.kill(serverLevel);
         } else {
